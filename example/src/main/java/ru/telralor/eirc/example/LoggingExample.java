@@ -47,12 +47,11 @@ public class LoggingExample {
                 System.out.println("divide(1, 0) threw " + e);
             }
 
-            Date start = new Date();
             context.getBean(LoggingClient.class).save(new LoggingBuilder()
                     .login("ivanov")
                     .fullName("Ivan Ivanov")
                     .systemName("example#byHand")
-                    .startTime(start)
+                    .startTime(new Date())
                     .endTime(new Date())
                     .info("built by hand")
                     .result(true)
