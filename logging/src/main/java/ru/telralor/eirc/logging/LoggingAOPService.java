@@ -65,7 +65,7 @@ public class LoggingAOPService {
                 builder.systemName(sourceLocation.getWithinType().getName() + "#" + name);
 
                 loggingClient.save(builder.build());
-            } catch (Throwable ingored) {
+            } catch (Throwable ignored) {
             }
         }
 

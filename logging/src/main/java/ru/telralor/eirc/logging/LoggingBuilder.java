@@ -65,7 +65,7 @@ public class LoggingBuilder {
             GregorianCalendar gc = new GregorianCalendar();
             gc.setTime(date);
             dateStarted = DatatypeFactory.newInstance().newXMLGregorianCalendar(gc);
-        } catch (Exception ingored) {
+        } catch (Exception ignored) {
 
         }
         return this;
@@ -79,7 +79,7 @@ public class LoggingBuilder {
             GregorianCalendar gc = new GregorianCalendar();
             gc.setTime(date);
             dateFinished = DatatypeFactory.newInstance().newXMLGregorianCalendar(gc);
-        } catch (Exception ingored) {
+        } catch (Exception ignored) {
 
         }
 

@@ -22,8 +22,8 @@ public class LoggingClient extends WebServiceGatewaySupport {
     public void save(LoggingPostDto dto) {
         try {
             internalSave(dto);
-        } catch (Exception ignored) {
-            log.error("ERROR", ignored);
+        } catch (Exception e) {
+            log.error("ERROR", e);
         }
 
     }
@@ -31,13 +31,13 @@ public class LoggingClient extends WebServiceGatewaySupport {
     private Long internalSave(LoggingPostDto dto) {
         // The DTO is wrapped in a saveLoggingRequest element so it can be sent without its own
         // root element.
-        JAXBElement<Long> o = (JAXBElement<Long>)getWebServiceTemplate()
+        JAXBElement<Long> response = (JAXBElement<Long>)getWebServiceTemplate()
                 .marshalSendAndReceive(
                         new JAXBElement<LoggingPostDto>(
                                 new QName(NAMESPACE, LOCAL_PART), LoggingPostDto.class,
                                 dto));
         // An empty response yields null rather than an exception.
-        return o!=null?o.getValue():null;
+        return response!=null?response.getValue():null;
     }
 
 }
