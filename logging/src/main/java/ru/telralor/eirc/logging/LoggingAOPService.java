@@ -3,7 +3,6 @@ package ru.telralor.eirc.logging;
 import java.util.Date;
 
 import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.reflect.SourceLocation;
@@ -41,7 +40,6 @@ public class LoggingAOPService {
                 SourceLocation sourceLocation = jp.getSourceLocation();
                 log.error(sourceLocation.getWithinType().getName());
 
-                Signature signature = jp.getSignature();
                 String name = jp.getSignature().getName();
                 log.info(name);
                 LoggingBuilder builder = new LoggingBuilder();
