@@ -101,7 +101,7 @@ public class LoggingBuilder {
             // example, OUTPUT added first and then two arguments still gives 0 and 1.
             param.setOrderNumber(params.stream().filter(p -> p.getParamType().getValue().equals(ParamType.INPUT)).count());
             param.setParamType(new JAXBElement<ParamType>(
-                    new QName("http://www.telralor.ru/eirc/logging", "paramType"),
+                    new QName(LoggingClient.NAMESPACE, "paramType"),
                     ParamType.class, ParamType.INPUT));
             ObjectMapper objectMapper = new ObjectMapper();
             // Values are stored as JSON text. An object Jackson cannot serialize is logged and
@@ -121,7 +121,7 @@ public class LoggingBuilder {
         try {
             ParamDto param = new ParamDto();
             param.setParamType(new JAXBElement<ParamType>(
-                    new QName("http://www.telralor.ru/eirc/logging", "paramType"),
+                    new QName(LoggingClient.NAMESPACE, "paramType"),
                     ParamType.class, ParamType.EXCEPTION));
             ObjectMapper objectMapper = new ObjectMapper();
             param.setValue(objectMapper.writeValueAsString(e));
@@ -137,7 +137,7 @@ public class LoggingBuilder {
         try {
             ParamDto param = new ParamDto();
             param.setParamType(new JAXBElement<ParamType>(
-                    new QName("http://www.telralor.ru/eirc/logging", "paramType"),
+                    new QName(LoggingClient.NAMESPACE, "paramType"),
                     ParamType.class, ParamType.OUTPUT));
             ObjectMapper objectMapper = new ObjectMapper();
             param.setValue(objectMapper.writeValueAsString(object));
@@ -155,7 +155,7 @@ public class LoggingBuilder {
         try {
             ParamDto param = new ParamDto();
             param.setParamType(new JAXBElement<ParamType>(
-                    new QName("http://www.telralor.ru/eirc/logging", "paramType"),
+                    new QName(LoggingClient.NAMESPACE, "paramType"),
                     ParamType.class, ParamType.UNKNOWN));
             ObjectMapper objectMapper = new ObjectMapper();
             param.setValue(objectMapper.writeValueAsString(object));
